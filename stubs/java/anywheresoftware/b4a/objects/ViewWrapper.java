@@ -89,16 +89,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		return laidOut > 0 || !(v.getParent() instanceof View) ? laidOut : size((View) v.getParent(), width);
 	}
 
-	public boolean getVisible() {
-		return getObject().getVisibility() == View.VISIBLE;
-	}
-
 	public void setVisible(boolean visible) {
 		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
-	}
-
-	public boolean getEnabled() {
-		return getObject().isEnabled();
 	}
 
 	public void setEnabled(boolean enabled) {

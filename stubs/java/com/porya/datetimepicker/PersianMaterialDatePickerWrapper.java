@@ -33,7 +33,7 @@ public class PersianMaterialDatePickerWrapper {
 	}
 
 	/** The Jalali year, month (1 to 12) and day of a Gregorian date. */
-	public static int[] toJalali(LocalDate date) {
+	private static int[] toJalali(LocalDate date) {
 		int[] daysBeforeMonth = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
 		int gy = date.getYear(), gm = date.getMonthValue();
 		int gy2 = gm > 2 ? gy + 1 : gy;
@@ -52,7 +52,7 @@ public class PersianMaterialDatePickerWrapper {
 	}
 
 	/** The Gregorian date of a Jalali year, month (1 to 12) and day. */
-	public static LocalDate toGregorian(int jy, int jm, int jd) {
+	private static LocalDate toGregorian(int jy, int jm, int jd) {
 		// Nowruz, the first of Farvardin, falls between March 19 and 22.
 		LocalDate date = LocalDate.of(jy + 621, 3, 18);
 		while (toJalali(date)[0] < jy)
@@ -60,7 +60,7 @@ public class PersianMaterialDatePickerWrapper {
 		return date.plusDays((jm <= 7 ? (jm - 1) * 31 : 186 + (jm - 7) * 30) + jd - 1);
 	}
 
-	static int monthLength(int jy, int jm) {
+	private static int monthLength(int jy, int jm) {
 		if (jm < 12)
 			return jm <= 6 ? 31 : 30;
 		return (int) (toGregorian(jy + 1, 1, 1).toEpochDay() - toGregorian(jy, 12, 1).toEpochDay());

@@ -60,7 +60,7 @@ public class ModulesTest extends Screens {
 		a._ed_password.setText("wrong");
 		a._pnl_send.getObject().performClick();
 		assertEquals("\nنام کاربری یا کلمه عبور اشتباه است.", message());
-		assertTrue(a._lbl_send.getVisible());
+		assertTrue(a._lbl_send.getObject().isShown());
 		api.stop(0);
 		a._pnl_send.getObject().performClick();
 		await(() -> "ظاهرا در ارتباط شما با اینترنت مشکلی وجود دارد !".equals(ShadowToast.getTextOfLatestToast()));

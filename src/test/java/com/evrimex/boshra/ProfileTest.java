@@ -22,7 +22,7 @@ public class ProfileTest extends Screens {
 
 	static act_profile screen() {
 		act_profile a = open(act_profile.class);
-		await(() -> act_profile.mostCurrent._ed_username.getText().equals("ali") && !act_profile.mostCurrent._pload.getVisible());
+		await(() -> act_profile.mostCurrent._ed_username.getText().equals("ali") && !act_profile.mostCurrent._pload.getObject().isShown());
 		return a;
 	}
 
@@ -77,7 +77,7 @@ public class ProfileTest extends Screens {
 		a._ed_password_confirmation.setText("new2");
 		a._pnl_send.getObject().performClick();
 		assertEquals("\nکلمه عبور و تکرار آن یکسان نیستند.", message());
-		assertTrue(a._lbl_send.getVisible());
+		assertTrue(a._lbl_send.getObject().isShown());
 	}
 
 	@Test

@@ -62,7 +62,7 @@ public class RegisterTest extends Screens {
 		assertEquals("آیت الله سیستانی", spinners[0].getItemAtPosition(1));
 		Calendar today = Calendar.getInstance(new ULocale("fa_IR@calendar=persian"));
 		today.setTimeInMillis(Instant.now().toEpochMilli());
-		assertEquals(String.format("%d/%02d/%02d", today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)), a._lbl_age_edit.getText());
+		assertEquals(String.format(java.util.Locale.ROOT, "%d/%02d/%02d", today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)), a._lbl_age_edit.getText());
 	}
 
 	@Test
@@ -103,7 +103,7 @@ public class RegisterTest extends Screens {
 		chooseAll();
 		act_register.mostCurrent._pnl_send.getObject().performClick();
 		assertEquals("\nاین شماره تلفن قبلا ثبت شده است.\nاین ایمیل قبلا ثبت شده است.\nاین نام کاربری قبلا ثبت شده است.", message());
-		assertTrue(act_register.mostCurrent._lbl_send.getVisible());
+		assertTrue(act_register.mostCurrent._lbl_send.getObject().isShown());
 	}
 
 	@Test
@@ -114,7 +114,7 @@ public class RegisterTest extends Screens {
 		chooseAll();
 		act_register.mostCurrent._pnl_send.getObject().performClick();
 		await(() -> "ظاهرا در ارتباط شما با اینترنت مشکلی وجود دارد !".equals(ShadowToast.getTextOfLatestToast()));
-		assertTrue(act_register.mostCurrent._pnl_send.getEnabled());
+		assertTrue(act_register.mostCurrent._pnl_send.getObject().isEnabled());
 	}
 
 	@Test
