@@ -1,14 +1,23 @@
 package com.evrimex.boshra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +34,16 @@ public class LayoutsTest {
 	/** A module whose fields the layouts bind to. */
 	public static class Host extends Activity {
 		public ViewWrapper<?> _logo, _pnl_menu, _pnl_menu_01, _pnl_menu_02, _pnlhomemenu, _pnl_main_login, _pnl_main_forgetpassword, _scroll1,
-				_lbl_username, _lbl_firstname, _pnl_send, _ed_username, _pnl_help_question, _pnl_question, _pnl_about, _lbl_info_setting;
+				_lbl_username, _lbl_firstname, _pnl_send, _ed_username, _pnl_help_question, _pnl_question, _pnl_about, _lbl_info_setting,
+				_img_item_header_menu, _img_main_login, _img_main_forgetpassword;
 	}
 
 	Host h;
 	BA ba;
+	PanelWrapper parent;
 
 	int load(String layout) throws Exception {
-		PanelWrapper parent = new PanelWrapper();
+		parent = new PanelWrapper();
 		parent.Initialize(ba, "");
 		parent.getObject().setLayoutParams(new ViewGroup.LayoutParams(W, H));
 		parent.LoadLayout(layout, ba);
@@ -75,5 +86,57 @@ public class LayoutsTest {
 		assertEquals((int) (0.9 * H - (menu + 5 * S)), h._pnl_about.getHeight());
 		assertTrue(load("lyt_setting") > 0);
 		assertEquals(h._lbl_info_setting.getTop() + h._lbl_info_setting.getHeight() + 5 * S, h._pnl_main_login.getTop());
+	}
+
+	/** Each picture's placeholder is a solid colour unlike what lies beneath it, no opaque view drawn above covers it, and no text lies under it. */
+	@Test
+	public void eachPictureShowsAsASolidBlock() throws Exception {
+		h = Robolectric.buildActivity(Host.class).setup().get();
+		ba = new BA(h, null, null, "com.evrimex.boshra", "host");
+		String[][] pictures = {{"main", "logo"}, {"menu", "img_item_header_menu"}, {"lyt_login", "img_main_login"},
+				{"lyt_forget_password", "img_main_forgetpassword"}, {"lyt_setting", "img_main_login"}, {"form_question", "img_main_login"}};
+		for (String[] p : pictures) {
+			load(p[0]);
+			View root = parent.getObject(), image = ((ViewWrapper<?>) Host.class.getField("_" + p[1]).get(h)).getObject();
+			root.measure(View.MeasureSpec.makeMeasureSpec(W, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(H, View.MeasureSpec.EXACTLY));
+			root.layout(0, 0, W, H);
+			List<View> drawn = new ArrayList<View>();
+			inDrawingOrder(root, drawn);
+			Rect place = place(image);
+			assertFalse(p[0], place.isEmpty());
+			int colour = opaque(image), beneath = 0, index = drawn.indexOf(image);
+			assertNotEquals(p[0], 0, colour);
+			for (View v : drawn.subList(0, index))
+				if (Rect.intersects(place(v), place)) {
+					beneath = opaque(v) != 0 ? opaque(v) : beneath;
+					if (v instanceof TextView)
+						assertEquals(p[0], "", ((TextView) v).getText().toString());
+				}
+			assertNotEquals(p[0], beneath, colour);
+			for (View v : drawn.subList(index + 1, drawn.size()))
+				assertFalse(p[0], opaque(v) != 0 && place(v).contains(place));
+		}
+	}
+
+	/** The shown views under v, each before those drawn over it. */
+	static void inDrawingOrder(View v, List<View> drawn) {
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		drawn.add(v);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				inDrawingOrder(((ViewGroup) v).getChildAt(i), drawn);
+	}
+
+	static Rect place(View v) {
+		Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
+		for (View at = v; at.getParent() instanceof View; at = (View) at.getParent())
+			r.offset(at.getLeft(), at.getTop());
+		return r;
+	}
+
+	/** The view's background colour where it is solid, else 0. */
+	static int opaque(View v) {
+		return v.getBackground() instanceof ColorDrawable && ((ColorDrawable) v.getBackground()).getAlpha() == 255 ? ((ColorDrawable) v.getBackground()).getColor() : 0;
 	}
 }
