@@ -19,6 +19,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,12 @@ public class LayoutsTest {
 	BA ba;
 	PanelWrapper parent;
 
+	@Before
+	public void host() {
+		h = Robolectric.buildActivity(Host.class).setup().get();
+		ba = new BA(h, null, null, "com.evrimex.boshra", "host");
+	}
+
 	int load(String layout) throws Exception {
 		parent = new PanelWrapper();
 		parent.Initialize(ba, "");
@@ -52,8 +59,6 @@ public class LayoutsTest {
 
 	@Test
 	public void eachLayoutLoadsAndItsScriptPlacesItsViews() throws Exception {
-		h = Robolectric.buildActivity(Host.class).setup().get();
-		ba = new BA(h, null, null, "com.evrimex.boshra", "host");
 		int menu = (int) (0.18 * H);
 		assertTrue(load("main") > 0);
 		assertEquals((int) (W / 2d - h._logo.getWidth() / 2), h._logo.getLeft());
@@ -91,8 +96,6 @@ public class LayoutsTest {
 	/** Each picture's placeholder is a solid colour unlike what lies beneath it, no opaque view drawn above covers it, and no text lies under it. */
 	@Test
 	public void eachPictureShowsAsASolidBlock() throws Exception {
-		h = Robolectric.buildActivity(Host.class).setup().get();
-		ba = new BA(h, null, null, "com.evrimex.boshra", "host");
 		String[][] pictures = {{"main", "logo"}, {"menu", "img_item_header_menu"}, {"lyt_login", "img_main_login"},
 				{"lyt_forget_password", "img_main_forgetpassword"}, {"lyt_setting", "img_main_login"}, {"form_question", "img_main_login"}};
 		for (String[] p : pictures) {
