@@ -830,10 +830,10 @@ _jp.Initialize(_respond.getString());
 _dikj = new anywheresoftware.b4a.objects.collections.Map();
 _user = new anywheresoftware.b4a.objects.collections.Map();
 // Expects {"data": {...}} with email, username and token. The new token and the password typed
-// here are stored via my_codes.
+// here, or the stored one when none was typed, are stored via my_codes.
 _dikj = _jp.NextObject();
 _user.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_dikj.Get((Object)("data"))));
-my_codes._registerorlogin(mostCurrent.activityBA,BA.ObjectToString(_user.Get((Object)("email"))),mostCurrent._ed_password.getText(),BA.ObjectToString(_user.Get((Object)("username"))),"",BA.ObjectToString(_user.Get((Object)("token"))));
+my_codes._registerorlogin(mostCurrent.activityBA,BA.ObjectToString(_user.Get((Object)("email"))),((mostCurrent._ed_password.getText()).equals("") ? my_codes._getoldpassword(mostCurrent.activityBA) : mostCurrent._ed_password.getText()),BA.ObjectToString(_user.Get((Object)("username"))),"",BA.ObjectToString(_user.Get((Object)("token"))));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("ویرایش انجام شد."),anywheresoftware.b4a.keywords.Common.False);
 _hideloading();
  };
@@ -858,8 +858,8 @@ public static String  _rtfedit_onresponse(ir.aghajari.retrofit.Amir_CallBack _ca
 _hideloading();
 if ((anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)).equals("RTF_Edit")) { 
 if (_response.isSuccessful()) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("ویرایش انجام شد."),anywheresoftware.b4a.keywords.Common.False);
-_hideloading();
+// Stores the new token and password, shows the toast and hides the indicator.
+_rtf_onnext(_respond);
 my_codes._profilefirstnamelastname(mostCurrent.activityBA,mostCurrent._ed_firstname.getText(),mostCurrent._ed_lastname.getText());
 _lbl_menu_click();
  }else {

@@ -733,8 +733,6 @@ return "";
 }
 public static String  _pnl_send_click() throws Exception{
 anywheresoftware.b4a.objects.collections.Map _p = null;
-mostCurrent._ed_firstname.setText(BA.ObjectToCharSequence(""));
-mostCurrent._ed_lastname.setText(BA.ObjectToCharSequence(""));
 // The checks run in order and stop at the first failure, so each tap shows at most one message.
 // The request is built only when every check passes.
 if ((mostCurrent._ed_username.getText()).equals("")) { 

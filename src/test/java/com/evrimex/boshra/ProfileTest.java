@@ -59,11 +59,18 @@ public class ProfileTest extends Screens {
 		act_profile a = screen();
 		a._ed_firstname.setText("Reza");
 		a._ed_lastname.setText("Ahmadi");
+		a._ed_password.setText("new1");
+		a._ed_password_confirmation.setText("new1");
 		a._pnl_send.getObject().performClick();
 		assertEquals("firstactivity", started());
 		assertEquals("Reza", my_codes._getfirstname(null));
 		assertEquals("Ahmadi", my_codes._getlastname(null));
+		assertEquals("new1", my_codes._getoldpassword(null));
 		assertTrue(a.isFinishing());
+		// A later edit that leaves the password empty sends the stored one and keeps it.
+		screen()._pnl_send.getObject().performClick();
+		assertEquals("firstactivity", started());
+		assertEquals("new1", my_codes._getoldpassword(null));
 	}
 
 	@Test

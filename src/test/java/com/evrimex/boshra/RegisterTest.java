@@ -86,9 +86,12 @@ public class RegisterTest extends Screens {
 	public void aCompleteFormRegisters() throws Exception {
 		screen();
 		fill("ali", "secret", "secret", "ali@a.ir", "0912");
+		act_register.mostCurrent._ed_firstname.setText("Ali");
+		act_register.mostCurrent._ed_lastname.setText("Rezaei");
 		chooseAll();
 		act_register.mostCurrent._pnl_send.getObject().performClick();
 		assertEquals("firstactivity", started());
+		assertEquals("Ali Rezaei خوش آمدید .", ShadowToast.getTextOfLatestToast());
 		assertEquals("ali@a.ir", my_codes._getemail(null));
 		assertEquals("secret", my_codes._getoldpassword(null));
 		assertEquals(36, my_codes._gettoken(null).length());

@@ -35,6 +35,8 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
 		views.get("pnl_main_question").vw.setTop((int)(3.0 * scale + 3.0 * scale));
 		views.get("pnl_main_question").vw.setHeight((int)(0.8 * height));
 		
+		// lbl_email takes its top first, as pnl_question is placed below it.
+		views.get("lbl_email").vw.setTop((int)(5.0 * scale));
 		views.get("pnl_question").vw.setLeft((int)(5.0 * scale));
 		views.get("pnl_question").vw.setTop((int)(views.get("lbl_email").vw.getTop() + views.get("lbl_email").vw.getHeight() + 5.0 * scale));
 		views.get("pnl_question").vw.setWidth((int)(views.get("pnl_main_question").vw.getWidth() - 10.0 * scale));
@@ -47,7 +49,6 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
 //		Email Getting Pannel
 		
 		views.get("lbl_email").vw.setWidth((int)(0.3 * width - 15.0 * scale));
-		views.get("lbl_email").vw.setTop((int)(5.0 * scale));
 		views.get("lbl_email").vw.setLeft((int)(10.0 * scale));
 		
 		views.get("pnl_email").vw.setWidth((int)(0.65 * width - 5.0 * scale));
