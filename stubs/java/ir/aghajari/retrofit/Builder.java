@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 public class Builder {
 	String baseUrl = "";
 	int connectTimeout = 10000;
-	int writeTimeout = 10000;
 	boolean cache;
 	final LinkedHashMap<Object, Object> headers = new LinkedHashMap<Object, Object>();
 
@@ -28,7 +27,6 @@ public class Builder {
 
 	/** Kept for the caller; a request body here is small and written at once. */
 	public Builder writeTimeout(int ms) {
-		writeTimeout = ms;
 		return this;
 	}
 
