@@ -497,17 +497,12 @@ _months = _arr_birthday[(int) (1)];
 // and "03" after the padding below.
 _months = BA.NumberToString(Double.parseDouble(_months)+1);
 _days = _arr_birthday[(int) (2)];
-_years = _years;
 // Pads single digits so the label reads year/0m/0d. Parsing "03" later still gives 3.
 if (Double.parseDouble(_months)<10) { 
 _months = "0"+_months;
- }else {
-_months = _months;
  };
 if (Double.parseDouble(_days)<10) { 
 _days = "0"+_days;
- }else {
-_days = _days;
  };
 mostCurrent._lbl_age_edit.setText(BA.ObjectToCharSequence(_years+"/"+_months+"/"+_days));
 // The ids start at 1 here, after _globals set them to 0. The submit checks still require a
