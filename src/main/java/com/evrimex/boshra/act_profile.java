@@ -659,11 +659,11 @@ mostCurrent._pload.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 /**
- * Keeps the send panel's bottom edge on the keyboard top. E.g. keyboard top 500 and panel height
- * 60 gives top 440.
+ * Keeps the send panel's bottom edge on the new visible height, the keyboard top. E.g. a new
+ * height of 500 and panel height 60 gives top 440.
  */
-public static String  _ime_heightchanged(int _keyboardtop,int _keyboardheight) throws Exception{
-mostCurrent._pnl_send.setTop((int) (_keyboardtop-mostCurrent._pnl_send.getHeight()));
+public static String  _ime_heightchanged(int _newheight,int _oldheight) throws Exception{
+mostCurrent._pnl_send.setTop((int) (_newheight-mostCurrent._pnl_send.getHeight()));
 return "";
 }
 public static String  _lbl_age_edit_click() throws Exception{
@@ -813,7 +813,7 @@ return "";
  */
 public static String  _rtf_onnext(ir.aghajari.retrofit.Amir_ResponseBody _respond) throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _jp = null;
-anywheresoftware.b4a.objects.collections.Map _dikj = null;
+anywheresoftware.b4a.objects.collections.Map _json1 = null;
 anywheresoftware.b4a.objects.collections.Map _user = null;
 if ((anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)).equals("RTF_loaddata")) { 
 _hideloading_load();
@@ -827,12 +827,12 @@ _hideloading_load();
  }else if ((anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)).equals("RTF_Edit")) { 
 _jp = new anywheresoftware.b4a.objects.collections.JSONParser();
 _jp.Initialize(_respond.getString());
-_dikj = new anywheresoftware.b4a.objects.collections.Map();
+_json1 = new anywheresoftware.b4a.objects.collections.Map();
 _user = new anywheresoftware.b4a.objects.collections.Map();
 // Expects {"data": {...}} with email, username and token. The new token and the password typed
 // here, or the stored one when none was typed, are stored via my_codes.
-_dikj = _jp.NextObject();
-_user.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_dikj.Get((Object)("data"))));
+_json1 = _jp.NextObject();
+_user.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_json1.Get((Object)("data"))));
 my_codes._registerorlogin(mostCurrent.activityBA,BA.ObjectToString(_user.Get((Object)("email"))),((mostCurrent._ed_password.getText()).equals("") ? my_codes._getoldpassword(mostCurrent.activityBA) : mostCurrent._ed_password.getText()),BA.ObjectToString(_user.Get((Object)("username"))),"",BA.ObjectToString(_user.Get((Object)("token"))));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("ویرایش انجام شد."),anywheresoftware.b4a.keywords.Common.False);
 _hideloading();
@@ -875,19 +875,19 @@ return "";
  * calling this twice lists everything twice.
  */
 public static String  _run_rtf_data(String _respond) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _dikj = null;
+anywheresoftware.b4a.objects.collections.Map _json1 = null;
 anywheresoftware.b4a.objects.collections.List _mylist = null;
 anywheresoftware.b4a.objects.collections.Map _dataitem = null;
-anywheresoftware.b4a.objects.collections.Map _user = null;
+anywheresoftware.b4a.objects.collections.Map _data1 = null;
 int _i = 0;
 mostCurrent._jp.Initialize(_respond);
-_dikj = new anywheresoftware.b4a.objects.collections.Map();
-_user = new anywheresoftware.b4a.objects.collections.Map();
-_dikj = mostCurrent._jp.NextObject();
-_user.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_dikj.Get((Object)("data"))));
+_json1 = new anywheresoftware.b4a.objects.collections.Map();
+_data1 = new anywheresoftware.b4a.objects.collections.Map();
+_json1 = mostCurrent._jp.NextObject();
+_data1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_json1.Get((Object)("data"))));
 _mylist = new anywheresoftware.b4a.objects.collections.List();
 _dataitem = new anywheresoftware.b4a.objects.collections.Map();
-_mylist.setObject((java.util.List)(_user.Get((Object)("marja"))));
+_mylist.setObject((java.util.List)(_data1.Get((Object)("marja"))));
 {
 final int step42 = 1;
 // limit is size - 1, so an empty list gives -1 and the loop body never runs.
@@ -905,7 +905,7 @@ mostCurrent._sp_marja.Add(_arr_marja[(int) (0)]);
 mostCurrent._m_marja.Put((Object)(_arr_marja[(int) (0)]),(Object)(_arr_marja[(int) (1)]));
  }
 };
-_mylist.setObject((java.util.List)(_user.Get((Object)("genders"))));
+_mylist.setObject((java.util.List)(_data1.Get((Object)("genders"))));
 {
 final int step52 = 1;
 final int limit52 = (int) (_mylist.getSize()-1);
@@ -918,7 +918,7 @@ mostCurrent._sp_gender.Add(_arr_genders[(int) (0)]);
 mostCurrent._m_genders.Put((Object)(_arr_genders[(int) (0)]),(Object)(_arr_genders[(int) (1)]));
  }
 };
-_mylist.setObject((java.util.List)(_user.Get((Object)("state"))));
+_mylist.setObject((java.util.List)(_data1.Get((Object)("state"))));
 {
 final int step62 = 1;
 final int limit62 = (int) (_mylist.getSize()-1);
@@ -931,7 +931,7 @@ mostCurrent._sp_state.Add(_arr_state[(int) (0)]);
 mostCurrent._m_state.Put((Object)(_arr_state[(int) (0)]),(Object)(_arr_state[(int) (1)]));
  }
 };
-_mylist.setObject((java.util.List)(_user.Get((Object)("married"))));
+_mylist.setObject((java.util.List)(_data1.Get((Object)("married"))));
 {
 final int step72 = 1;
 final int limit72 = (int) (_mylist.getSize()-1);
@@ -944,7 +944,7 @@ mostCurrent._sp_married.Add(_arr_married[(int) (0)]);
 mostCurrent._m_married.Put((Object)(_arr_married[(int) (0)]),(Object)(_arr_married[(int) (1)]));
  }
 };
-_mylist.setObject((java.util.List)(_user.Get((Object)("education"))));
+_mylist.setObject((java.util.List)(_data1.Get((Object)("education"))));
 {
 final int step82 = 1;
 final int limit82 = (int) (_mylist.getSize()-1);
@@ -965,7 +965,7 @@ return "";
  */
 public static String  _run_rtf_err(String _respond) throws Exception{
 String _message = "";
-anywheresoftware.b4a.objects.collections.Map _dikj = null;
+anywheresoftware.b4a.objects.collections.Map _json1 = null;
 anywheresoftware.b4a.objects.collections.Map _errors = null;
 anywheresoftware.b4a.objects.collections.List _mylist = null;
 int _i = 0;
@@ -975,11 +975,11 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
  }else {
 _message = "";
 mostCurrent._jp.Initialize(_respond);
-_dikj = new anywheresoftware.b4a.objects.collections.Map();
+_json1 = new anywheresoftware.b4a.objects.collections.Map();
 _errors = new anywheresoftware.b4a.objects.collections.Map();
-_dikj = mostCurrent._jp.NextObject();
+_json1 = mostCurrent._jp.NextObject();
 // A reply without an "errors" object is expected to fail here, and no message box appears.
-_errors.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_dikj.Get((Object)("errors"))));
+_errors.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_json1.Get((Object)("errors"))));
 // Fields are read in this fixed order, not the reply's order. Fields not listed here are ignored.
 if (_errors.ContainsKey((Object)("firstname"))) { 
 _mylist = new anywheresoftware.b4a.objects.collections.List();
@@ -1135,7 +1135,7 @@ return "";
  * objects with an "id". The plain body "UNAUTHORIZED" signs out instead.
  */
 public static String  _run_rtf_load(String _respond) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _dikj = null;
+anywheresoftware.b4a.objects.collections.Map _json1 = null;
 anywheresoftware.b4a.objects.collections.Map _user = null;
 anywheresoftware.b4a.objects.collections.Map _genders = null;
 anywheresoftware.b4a.objects.collections.Map _state = null;
@@ -1150,16 +1150,16 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(act_login.
 mostCurrent._activity.Finish();
  }else {
 mostCurrent._jp.Initialize(_respond);
-_dikj = new anywheresoftware.b4a.objects.collections.Map();
+_json1 = new anywheresoftware.b4a.objects.collections.Map();
 _user = new anywheresoftware.b4a.objects.collections.Map();
 _genders = new anywheresoftware.b4a.objects.collections.Map();
 _state = new anywheresoftware.b4a.objects.collections.Map();
 _marja = new anywheresoftware.b4a.objects.collections.Map();
 _education = new anywheresoftware.b4a.objects.collections.Map();
 _married = new anywheresoftware.b4a.objects.collections.Map();
-_dikj = mostCurrent._jp.NextObject();
+_json1 = mostCurrent._jp.NextObject();
 // Each of the five nested objects must be present, or reading its "id" fails.
-_user.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_dikj.Get((Object)("data"))));
+_user.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_json1.Get((Object)("data"))));
 _genders.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_user.Get((Object)("gender"))));
 _state.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_user.Get((Object)("state"))));
 _marja.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_user.Get((Object)("marja"))));
