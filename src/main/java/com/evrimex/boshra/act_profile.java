@@ -683,7 +683,7 @@ _yearx = _date[(int) (0)];
 _monthx = _date[(int) (1)];
 // The month passed to the picker is one lower than the label text. E.g. "1370/05/12" opens with
 // month 4 (NumberToString gives "4", not "4.0").
-_monthx = BA.NumberToString((double)(Double.parseDouble(_monthx))-1);
+_monthx = BA.NumberToString(Double.parseDouble(_monthx)-1);
 _dayx = _date[(int) (2)];
 // Results come back through the "pmdp" prefix to _pmdp_ondateset, _pmdp_oncancel and
 // _pmdp_ondismiss.
@@ -843,9 +843,6 @@ return "";
  * Any transport failure of the edit request closes the profile screen after the message.
  */
 public static String  _rtfedit_onfailure(ir.aghajari.retrofit.Amir_CallBack _call,String _responderror,String _throwable) throws Exception{
-if ((anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)).equals("RTF_Edit")) { 
-;
- };
 _hideloading();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("ظاهرا در ارتباط شما با اینترنت مشکلی وجود دارد !"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();
